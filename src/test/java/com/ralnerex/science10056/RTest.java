@@ -21,8 +21,9 @@ public class RTest {
                 String name = c.getSimpleName() + "." + f.getName();
                 assertEquals(name, 0x7f, v >>> 24);
                 assertTrue(name + " shares its id", ids.add(v));
-                if (type < 0) type = (v >> 16) & 0xff;
-                assertEquals(name + " type", type, (v >> 16) & 0xff);
+                int t = (v >> 16) & 0xff;
+                if (type < 0) type = t;
+                assertEquals(name + " type", type, t);
             }
             assertNull(c.getSimpleName() + " type", types.put(type, c.getSimpleName()));
         }
